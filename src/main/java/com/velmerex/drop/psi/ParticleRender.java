@@ -14,6 +14,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
 
 public class ParticleRender implements Disposable{
@@ -81,8 +82,8 @@ public class ParticleRender implements Disposable{
 		Sprite img = new Sprite(new Texture("data/particles/" + s));
 		for (ParticleEmitter p : effect.getEmitters()) {
 			// The emitter's current texture is disposed before it is replaced.
-			p.getSprite().getTexture().dispose();
-			p.setSprite(img);
+			p.getSprites().first().getTexture().dispose();
+			p.setSprites(Array.with(img));
 		}
 	}
 
