@@ -108,6 +108,7 @@ public class ParticleRender implements Disposable{
 	public void dispose() {
 		effect.dispose();
 		font.dispose();
+		batcher.dispose();
 	}
 
 }
