@@ -22,7 +22,7 @@ import com.ripple.ads.Utils;
 public class Launcher extends Activity implements OnClickListener {
 
 	ImageButton setWallpaper, share, rate, more, settings;
-	RelativeLayout ads_lauout;
+	RelativeLayout ads_layout;
 	final String appPackageName = "com.example.spot.difference";
 	Admanager admanager;
 
@@ -34,7 +34,7 @@ public class Launcher extends Activity implements OnClickListener {
 		more = (ImageButton) initButton(R.id.more);
 		share = (ImageButton) initButton(R.id.share);
 		settings = (ImageButton) initButton(R.id.settings);
-		ads_lauout = (RelativeLayout) initButton(R.id.ads_leyout);
+		ads_layout = (RelativeLayout) initButton(R.id.ads_leyout);
 		admanager = new Admanager(this);
 		admanager.loadBannerOnActivity(this, "YOUR_BANNER_AD_UNIT_ID", "YOUR_INTERSTITIAL_AD_UNIT_ID");
 		super.onCreate(savedInstanceState);
