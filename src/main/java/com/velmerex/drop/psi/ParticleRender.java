@@ -40,8 +40,7 @@ public class ParticleRender implements Disposable{
 		updateImage(RequestCodes.particleId);
 		loadFont();
 		// The measured text height sets how far the FPS line sits below the top edge.
-		GlyphLayout g = new GlyphLayout(font, "FPS : 60");
-		fps_position = g.height;
+		fps_position = new GlyphLayout(font, "FPS : 60").height;
 	}
 
 	public void render(GL20 gl) {
@@ -78,8 +77,7 @@ public class ParticleRender implements Disposable{
 	 * The id selects data/particles/s<id>.png. Every emitter shares the new sprite.
 	 */
 	public void updateImage(int id) {
-		String s = "s" + id + ".png";
-		Sprite img = new Sprite(new Texture("data/particles/" + s));
+		Sprite img = new Sprite(new Texture("data/particles/s" + id + ".png"));
 		for (ParticleEmitter p : effect.getEmitters()) {
 			// The emitter's current texture is disposed before it is replaced.
 			p.getSprites().first().getTexture().dispose();
@@ -96,7 +94,7 @@ public class ParticleRender implements Disposable{
 		params.borderColor = Color.BLACK;
 		// Only these glyphs are generated, so the font covers just the FPS label.
 		params.characters = "FPS0123456789:";
-		params.borderWidth = (float) 2;
+		params.borderWidth = 2;
 		params.minFilter = Texture.TextureFilter.Linear;
 		params.magFilter = Texture.TextureFilter.Linear;
 		font = generator.generateFont(params);
