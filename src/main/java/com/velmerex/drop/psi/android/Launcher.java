@@ -57,13 +57,13 @@ public class Launcher extends Activity implements OnClickListener {
 			admanager.showInterstitialAds();
 			break;
 		case R.id.share:
-			Utils.share(Launcher.this, getResources().getString(R.string.app_name));
+			Utils.share(this, getResources().getString(R.string.app_name));
 			break;
 		case R.id.rate:
-			Utils.rateThisApp(Launcher.this);
+			Utils.rateThisApp(this);
 			break;
 		case R.id.more:
-			Utils.moreapps(Launcher.this, "ExampleDev");
+			Utils.moreapps(this, "ExampleDev");
 			break;
 		case R.id.ads_leyout:
 			try {
