@@ -21,17 +21,17 @@ public class AndroidLauncher extends AndroidApplication {
 	}
 
 	private void loadSP() {
-		SharedPreferences pre = getSharedPreferences("WaterDropLWP", Context.MODE_WORLD_READABLE);
+		SharedPreferences prefs = getSharedPreferences("WaterDropLWP", Context.MODE_WORLD_READABLE);
 		// Values are stored as strings. A non-numeric value throws NumberFormatException.
-		RequestCodes.backgroundId = Integer.parseInt(pre.getString("bg", "0"));
-		RequestCodes.particleId = Integer.parseInt(pre.getString("particles", "0"));
-		RequestCodes.radii = Integer.parseInt(pre.getString("radii", "2"));
+		RequestCodes.backgroundId = Integer.parseInt(prefs.getString("bg", "0"));
+		RequestCodes.particleId = Integer.parseInt(prefs.getString("particles", "0"));
+		RequestCodes.radii = Integer.parseInt(prefs.getString("radii", "2"));
 		// Stored steps are scaled by -10. The default "4" gives -40, matching RequestCodes'
 		// default.
-		RequestCodes.displacement = Integer.parseInt(pre.getString("disp", "4")) * (-10);
-		RequestCodes.particles_on_off = pre.getBoolean("particlesonoff", true);
-		RequestCodes.waterTailSettings = pre.getBoolean("tail", false);
-		RequestCodes.sound = pre.getBoolean("sound", true);
+		RequestCodes.displacement = Integer.parseInt(prefs.getString("disp", "4")) * (-10);
+		RequestCodes.particles_on_off = prefs.getBoolean("particlesonoff", true);
+		RequestCodes.waterTailSettings = prefs.getBoolean("tail", false);
+		RequestCodes.sound = prefs.getBoolean("sound", true);
 	}
 
 }
