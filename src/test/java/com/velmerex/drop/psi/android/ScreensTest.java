@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -43,7 +44,7 @@ public class ScreensTest {
 	}
 
 	private final Application app = RuntimeEnvironment.getApplication();
-	private final SharedPreferences stored = app.getSharedPreferences("WaterDropLWP", 0);
+	private final SharedPreferences stored = app.getSharedPreferences("WaterDropLWP", Context.MODE_PRIVATE);
 	private final Launcher launcher = Robolectric.setupActivity(Launcher.class);
 
 	private Intent click(int id) {
